@@ -7,7 +7,9 @@ import com.google.api.client.extensions.android.json.AndroidJsonFactory;
 import com.google.api.client.googleapis.json.GoogleJsonResponseException;
 import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import com.google.api.client.googleapis.services.GoogleClientRequestInitializer;
+import com.pritetia.busven.App;
 import com.pritetia.busven.BuildConfig;
+import com.pritetia.busven.R;
 import com.pritetia.busven.backend.analyticsApi.AnalyticsApi;
 import com.pritetia.busven.backend.analyticsApi.model.GeoPt;
 import com.pritetia.busven.backend.analyticsApi.model.SessionDto;
@@ -43,7 +45,7 @@ public class AnalyticsService {
     public static AnalyticsApi getInstance() {
         if (BuildConfig.BUILD_TYPE.equals("debug")) {
             mAnalyticsApi = new AnalyticsApi.Builder(AndroidHttp.newCompatibleTransport(), new AndroidJsonFactory(), null)
-                    .setRootUrl("https://10.0.2.2:8080/_ah/api/")
+                    .setRootUrl(App.getInstance().getString(R.string.backend_url))
                     .setGoogleClientRequestInitializer(new GoogleClientRequestInitializer() {
                         @Override
                         public void initialize(AbstractGoogleClientRequest<?> request) throws IOException {

@@ -7,7 +7,9 @@ import com.google.api.client.extensions.android.http.AndroidHttp;
 import com.google.api.client.extensions.android.json.AndroidJsonFactory;
 import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import com.google.api.client.googleapis.services.GoogleClientRequestInitializer;
+import com.pritetia.busven.App;
 import com.pritetia.busven.BuildConfig;
+import com.pritetia.busven.R;
 import com.pritetia.busven.backend.authApi.AuthApi;
 import com.pritetia.busven.backend.authApi.model.AddFavourite;
 import com.pritetia.busven.backend.authApi.model.Config;
@@ -34,7 +36,7 @@ public class AuthService {
     public static AuthApi getInstance() {
         if (BuildConfig.BUILD_TYPE.equals("debug")) {
             mAuthApi = new AuthApi.Builder(AndroidHttp.newCompatibleTransport(), new AndroidJsonFactory(), null)
-                    .setRootUrl("http://10.0.2.2:8080/_ah/api/")
+                    .setRootUrl(App.getInstance().getString(R.string.backend_url))
                     .setGoogleClientRequestInitializer(new GoogleClientRequestInitializer() {
                         @Override
                         public void initialize(AbstractGoogleClientRequest<?> request) throws IOException {
