@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -93,24 +94,24 @@ public abstract class AppHarness {
         DateTimeUtils.setCurrentMillisFixed(new DateTime(year, month, day, hour, minute, DateTimeZone.forID("MET")).getMillis());
     }
 
+    /** A fix of the device's location, which becomes its last known location too. */
     protected void sendLocationFix(double latitude, double longitude) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         location.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(LocationManager.class)).simulateLocation(location);
-        idle();
     }
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /** Runs the main looper, its clock going on, until the condition holds; fails after ten seconds. */
     protected static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for Google Maps (com.google.android.gms.maps), a renderer run by the Play services app
  * of a device, which is not rebuilt here. The map is a plain area: markers are tappable views
- * placed by a Web Mercator projection around the camera's target, camera moves happen at once,
- * a tap beside the markers is a map click, and my-location fixes come from Android's
- * LocationManager.
+ * placed by a Web Mercator projection around the camera's target; a camera animation takes
+ * ANIMATION_MS and a new one cancels it; a drag pans the camera and a tap beside the markers is a
+ * map click; my-location fixes, the last known one first, come from Android's LocationManager.
  */
 package com.google.android.gms.maps;
 
@@ -13,9 +13,11 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -51,7 +53,10 @@ public class GoogleMap {
         void onCancel();
     }
 
+    static final int ANIMATION_MS = 300;
+
     private final FrameLayout mArea;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final UiSettings mUiSettings = new UiSettings();
     private final List<Marker> mMarkers = new ArrayList<>();
     private CameraPosition mCamera = new CameraPosition(new LatLng(0, 0), 2);
@@ -61,6 +66,9 @@ public class GoogleMap {
     private OnMapClickListener mMapClickListener;
     private float mTouchX;
     private float mTouchY;
+    private boolean mDragged;
+    private Runnable mAnimation;
+    private CancelableCallback mAnimationCallback;
 
     private final LocationListener mLocationListener = new LocationListener() {
         @Override
@@ -88,9 +96,24 @@ public class GoogleMap {
         mArea.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
-                mTouchX = event.getX();
-                mTouchY = event.getY();
-                return false;
+                float dx = event.getX() - mTouchX;
+                float dy = event.getY() - mTouchY;
+                switch (event.getActionMasked()) {
+                    case MotionEvent.ACTION_DOWN:
+                        mTouchX = event.getX();
+                        mTouchY = event.getY();
+                        mDragged = false;
+                        break;
+                    case MotionEvent.ACTION_MOVE:
+                        mDragged |= Math.hypot(dx, dy) > ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        if (mDragged) {
+                            moveCamera(new CameraPosition(fromScreen(mArea.getWidth() / 2f - dx, mArea.getHeight() / 2f - dy), mCamera.zoom));
+                        }
+                        break;
+                }
+                return mDragged;
             }
         });
         mArea.setOnClickListener(new View.OnClickListener() {
@@ -121,6 +144,15 @@ public class GoogleMap {
         manager.removeUpdates(mLocationListener);
         if (enabled) {
             manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, mLocationListener, Looper.getMainLooper());
+            final Location last = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            if (last != null) {
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mLocationListener.onLocationChanged(last);
+                    }
+                });
+            }
         }
     }
 
@@ -144,14 +176,33 @@ public class GoogleMap {
         animateCamera(update, null);
     }
 
-    public void animateCamera(CameraUpdate update, CancelableCallback callback) {
-        mCamera = update.position;
+    public void animateCamera(final CameraUpdate update, final CancelableCallback callback) {
+        if (mAnimation != null) {
+            mHandler.removeCallbacks(mAnimation);
+            if (mAnimationCallback != null) {
+                mAnimationCallback.onCancel();
+            }
+        }
+        mAnimationCallback = callback;
+        mAnimation = new Runnable() {
+            @Override
+            public void run() {
+                mAnimation = null;
+                mAnimationCallback = null;
+                moveCamera(update.position);
+                if (callback != null) {
+                    callback.onFinish();
+                }
+            }
+        };
+        mHandler.postDelayed(mAnimation, ANIMATION_MS);
+    }
+
+    private void moveCamera(CameraPosition position) {
+        mCamera = position;
         placeMarkers();
         if (mCameraChangeListener != null) {
             mCameraChangeListener.onCameraChange(mCamera);
-        }
-        if (callback != null) {
-            callback.onFinish();
         }
     }
 
