@@ -124,6 +124,14 @@ public abstract class AppHarness {
         fail("Timed out waiting for " + what);
     }
 
+    /** Taps the name of the favourite in the given row of the favourites list; gives its departures. */
+    protected static android.support.v7.widget.RecyclerView tapFavourite(MainActivity activity, int row) {
+        idle();
+        View item = ((android.widget.ListView) activity.findViewById(R.id.lv_favorite_stops)).getChildAt(row);
+        item.findViewById(R.id.tv_fav_stop_name).performClick();
+        return item.findViewById(R.id.rv_fav_departures);
+    }
+
     /** The texts of the visible text views under the given view, in layout order. */
     protected static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

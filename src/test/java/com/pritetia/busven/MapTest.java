@@ -114,6 +114,8 @@ public class MapTest extends AppHarness {
         assertStar(R.drawable.ic_star_selected);
         await("the favourite on the backend", () -> favouriteIds(userId).equals(Arrays.asList("851000001")));
         assertTrue(texts(activity.getWindow().getDecorView()).contains("Klik her for at se favoritter"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(texts(activity.getWindow().getDecorView()).contains("Klik her for at se favoritter"));
 
         star.performClick();
         assertNull(LocalDB.findStopById("851000001", LocalDB.getFavouriteStops()));
