@@ -95,6 +95,10 @@ public class BackendServer {
     }
 
     private JsonElement answer(String call, String[] path, Map<String, String> query, JsonObject body) {
+        if (call.equals("GET analyticsApi/v1/sessiondtocollection") && path.length == 6) {
+            return sessionsBetween(DateTime.parseRfc3339(decode(path[3])).getValue(),
+                    DateTime.parseRfc3339(decode(path[4])).getValue(), Integer.parseInt(path[5]));
+        }
         switch (call) {
             case "POST authApi/v1/createUser": {
                 JsonObject user = body.deepCopy();
@@ -167,10 +171,6 @@ public class BackendServer {
             case "POST developerToolsApi/v1/dbUp":
                 return null;
             default:
-                if (call.startsWith("GET analyticsApi/v1/sessiondtocollection") && path.length == 6) {
-                    return sessionsBetween(DateTime.parseRfc3339(decode(path[3])).getValue(),
-                            DateTime.parseRfc3339(decode(path[4])).getValue(), Integer.parseInt(path[5]));
-                }
                 throw new Status(404, "No such call: " + call);
         }
     }
