@@ -13,6 +13,7 @@ import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pritetia.busven.utils.LocalDB;
@@ -83,7 +84,7 @@ public class MapTest extends AppHarness {
         View panel = activity.findViewById(R.id.rl_departure_container);
         tapMarker("Parkvej");
 
-        assertEquals("Parkvej", ((android.widget.TextView) activity.findViewById(R.id.tv_stop_name)).getText().toString());
+        assertEquals("Parkvej", ((TextView) activity.findViewById(R.id.tv_stop_name)).getText().toString());
         RecyclerView departures = activity.findViewById(R.id.rv_departure);
         await("the departures", () -> departures.getChildCount() > 1);
         assertEquals(Arrays.asList("Bus 5", "mod Nørregade", "07:24"), texts(departures.getChildAt(0)));
@@ -126,7 +127,7 @@ public class MapTest extends AppHarness {
     @Test
     public void tipsShowOnTheFirstMarkerAndTheStarUntilTipsAreOff() {
         openMapInTown();
-        assertEquals("Vælg stop for at se afgange", ((android.widget.TextView) mapArea.getChildAt(0)).getText().toString());
+        assertEquals("Vælg stop for at se afgange", ((TextView) mapArea.getChildAt(0)).getText().toString());
         tapMarker("Torvet");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(texts(fragment.getView()).contains("Klik her for at tilføje stop til Favoritter"));
