@@ -3,10 +3,12 @@ package com.pritetia.busven.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.pritetia.busven.AppHarness;
 import com.pritetia.busven.MainActivity;
@@ -37,6 +39,8 @@ public class JourneyDialogTest extends AppHarness {
         assertEquals(Arrays.asList("Bakkevej", "Havnegade", "Torvet", "Parkvej", "Nørregade"), column(journey, R.id.tv_journey_destination));
         assertEquals(Arrays.asList("07:10", "07:17", "07:21", "07:24", "07:27"), column(journey, R.id.tv_journey_departure_time));
         assertEquals(Arrays.asList("Torvet"), busStops(journey));
+        int middle = R.drawable.shape_journey_middle;
+        assertEquals(Arrays.asList(R.drawable.shape_journey_top, middle, middle, middle, R.drawable.shape_journey_bottom), shapes(journey));
     }
 
     @Test
@@ -90,6 +94,15 @@ public class JourneyDialogTest extends AppHarness {
             column.add(texts(journey.getChildAt(i).findViewById(id)).get(0));
         }
         return column;
+    }
+
+    private static List<Integer> shapes(RecyclerView journey) {
+        List<Integer> shapes = new ArrayList<>();
+        for (int i = 0; i < journey.getChildCount(); i++) {
+            ImageView path = journey.getChildAt(i).findViewById(R.id.iv_journey_path);
+            shapes.add(shadowOf(path.getDrawable()).getCreatedFromResId());
+        }
+        return shapes;
     }
 
     private static List<String> busStops(RecyclerView journey) {
