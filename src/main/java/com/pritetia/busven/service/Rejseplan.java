@@ -85,16 +85,16 @@ public class Rejseplan {
     /**
      * departures must not be empty, and the time of its last entry must have the hour at
      * characters 0–1 and the minutes at 3–4. For example, "14:05" gives hour 14 and minutes 5, and
-     * the next board starts at 14:05.
+     * the next board starts at 14:05 on that entry's date (dd.MM.yy, as the board gives it).
      */
     public void addDepartures(List<Departure> departures, String stopId, TextView tvLoadMore, ProgressBar progressBar) {
         DateTimeFormatter timeFormatter = DateTimeFormat.forPattern("HH:mm");
         DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("dd.MM.yyyy");
-        DateTime dateTime = new DateTime(DateTimeZone.forID("MET"));
+        DateTime dateTime = DateTimeFormat.forPattern("dd.MM.yy").withZone(DateTimeZone.forID("MET")).parseDateTime(departures.get(departures.size() - 1).date);
         String lastDepartureString = departures.get(departures.size() - 1).time;
         int hour = Integer.parseInt(String.valueOf(lastDepartureString.charAt(0)) + String.valueOf(lastDepartureString.charAt(1)));
         int minutes = Integer.parseInt(String.valueOf(lastDepartureString.charAt(3)) + String.valueOf(lastDepartureString.charAt(4)));
-        // Keeps today's date in MET and replaces only the hour and minute.
+        // Keeps the last departure's date in MET and sets the hour and minute.
         DateTime newTime = dateTime.withTime(hour, minutes, 0, 0);
         String url = mBaseURL + "departureBoard?id=" + stopId + "&date=" + newTime.toLocalDate().toString(dateFormatter) + "&time=" + newTime.toLocalTime().toString(timeFormatter);
 
@@ -127,8 +127,9 @@ public class Rejseplan {
 
     /**
      * Changes the caller's previousList by removing each departure whose journeyDetailRef.ref
-     * matches the first new departure. The new board starts at the last old time and repeats that
-     * departure. For example, [A,B,C] and [C,D] give [A,B,C,D].
+     * matches any new departure. The new board starts at the last old time and repeats only what
+     * leaves at or after it. For example, [A,B,C] and [C,D] give [A,B,C,D], and [A,C] and [B,C,D]
+     * (B and C at the same minute) give [A,B,C,D].
      */
     private List<Departure> combineLists(List<Departure> previousList, List<Departure> newList) {
 
@@ -136,10 +137,12 @@ public class Rejseplan {
         while (iterator.hasNext()) {
             Departure previousListDeparture = iterator.next();
 
-            // The isEmpty check guards get(0). An empty new board removes nothing.
-            if (!newList.isEmpty() && previousListDeparture.journeyDetailRef.ref.equals(newList.get(0).journeyDetailRef.ref)) {
-                // remove it
-                iterator.remove();
+            for (Departure newListDeparture : newList) {
+                if (previousListDeparture.journeyDetailRef.ref.equals(newListDeparture.journeyDetailRef.ref)) {
+                    // remove it
+                    iterator.remove();
+                    break;
+                }
             }
         }
 

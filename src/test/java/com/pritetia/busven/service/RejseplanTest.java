@@ -17,19 +17,17 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Rejseplan's boards: the merge of a next board, and an unreadable board. */
+/** Rejseplan's boards: the merge of a next board, its date, and an unreadable board. */
 public class RejseplanTest extends AppHarness implements IRejseplanCallback {
 
     private List<Departure> delivered;
     private boolean failed;
 
     @Test
-    public void nextBoardDropsOnlyTheDepartureItRepeats() {
-        setNow(2026, 12, 18, 7, 20);
-        String board = app.getString(R.string.base_url) + "journeyDetail?line=";
+    public void nextBoardDropsOnlyTheDeparturesItRepeats() {
         Rejseplan rejseplan = new Rejseplan(app, this);
 
-        rejseplan.addDepartures(departures(board + "0&trip=07:00&date=18.12.26", board + "1&trip=07:10&date=18.12.26"),
+        rejseplan.addDepartures(departures("07:09", "18.12.26", "0&trip=07:00", "07:24", "18.12.26", "1&trip=07:10"),
                 "851000003", new TextView(app), new ProgressBar(app));
         await("the merged board", () -> delivered != null);
         assertEquals(11, delivered.size());
@@ -37,10 +35,32 @@ public class RejseplanTest extends AppHarness implements IRejseplanCallback {
         assertEquals("07:24", delivered.get(1).time);
 
         delivered = null;
-        rejseplan.addDepartures(departures(board + "0&trip=07:00&date=18.12.26", board + "9&trip=07:10&date=18.12.26"),
+        rejseplan.addDepartures(departures("07:09", "18.12.26", "0&trip=07:00", "07:24", "18.12.26", "9&trip=07:10"),
                 "851000003", new TextView(app), new ProgressBar(app));
         await("the merged board", () -> delivered != null);
         assertEquals(12, delivered.size());
+
+        // Bus 5 and Bus 21 leave Havnegade at 10:17 on Sundays; the next board starts with Bus 5.
+        delivered = null;
+        rejseplan.addDepartures(departures("09:57", "20.12.26", "1&trip=09:50", "10:17", "20.12.26", "3&trip=10:17"),
+                "851000005", new TextView(app), new ProgressBar(app));
+        await("the merged board", () -> delivered != null);
+        assertEquals(11, delivered.size());
+        assertEquals("Bus 5", delivered.get(1).busName);
+        assertEquals("Bus 21", delivered.get(2).busName);
+        assertEquals("10:37", delivered.get(3).time);
+    }
+
+    @Test
+    public void nextBoardAfterMidnightIsTheLastDeparturesDay() {
+        setNow(2026, 12, 18, 21, 10);
+        new Rejseplan(app, this).addDepartures(departures("23:59", "18.12.26", "0&trip=23:50", "00:05", "19.12.26", "2&trip=23:55"),
+                "851000003", new TextView(app), new ProgressBar(app));
+        await("the merged board", () -> delivered != null);
+        assertEquals(11, delivered.size());
+        assertEquals("00:05", delivered.get(1).time);
+        assertEquals("05:39", delivered.get(2).time);
+        assertEquals("19.12.26", delivered.get(2).date);
     }
 
     @Test
@@ -49,16 +69,15 @@ public class RejseplanTest extends AppHarness implements IRejseplanCallback {
         await("the error", () -> failed);
     }
 
-    /** Two departures from Parkvej, at 07:09 and at 07:24, with the given journey references. */
-    private static List<Departure> departures(String first, String second) {
+    /** Departures, each given by its time, its date and its journey reference's line and trip. */
+    private List<Departure> departures(String... fields) {
         List<Departure> departures = new ArrayList<>();
-        String[] refs = {first, second};
-        String[] times = {"07:09", "07:24"};
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < fields.length; i += 3) {
             Departure departure = new Departure();
-            departure.time = times[i];
+            departure.time = fields[i];
+            departure.date = fields[i + 1];
             departure.journeyDetailRef = new JourneyDetailRef();
-            departure.journeyDetailRef.ref = refs[i];
+            departure.journeyDetailRef.ref = app.getString(R.string.base_url) + "journeyDetail?line=" + fields[i + 2] + "&date=" + fields[i + 1];
             departures.add(departure);
         }
         return departures;
