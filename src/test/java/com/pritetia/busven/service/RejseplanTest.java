@@ -25,42 +25,29 @@ public class RejseplanTest extends AppHarness implements IRejseplanCallback {
 
     @Test
     public void nextBoardDropsOnlyTheDeparturesItRepeats() {
-        Rejseplan rejseplan = new Rejseplan(app, this);
+        List<Departure> merged = merge("851000003", "07:09", "18.12.26", "0&trip=07:00", "07:24", "18.12.26", "1&trip=07:10");
+        assertEquals(11, merged.size());
+        assertEquals("07:09", merged.get(0).time);
+        assertEquals("07:24", merged.get(1).time);
 
-        rejseplan.addDepartures(departures("07:09", "18.12.26", "0&trip=07:00", "07:24", "18.12.26", "1&trip=07:10"),
-                "851000003", new TextView(app), new ProgressBar(app));
-        await("the merged board", () -> delivered != null);
-        assertEquals(11, delivered.size());
-        assertEquals("07:09", delivered.get(0).time);
-        assertEquals("07:24", delivered.get(1).time);
-
-        delivered = null;
-        rejseplan.addDepartures(departures("07:09", "18.12.26", "0&trip=07:00", "07:24", "18.12.26", "9&trip=07:10"),
-                "851000003", new TextView(app), new ProgressBar(app));
-        await("the merged board", () -> delivered != null);
-        assertEquals(12, delivered.size());
+        assertEquals(12, merge("851000003", "07:09", "18.12.26", "0&trip=07:00", "07:24", "18.12.26", "9&trip=07:10").size());
 
         // Bus 5 and Bus 21 leave Havnegade at 10:17 on Sundays; the next board starts with Bus 5.
-        delivered = null;
-        rejseplan.addDepartures(departures("09:57", "20.12.26", "1&trip=09:50", "10:17", "20.12.26", "3&trip=10:17"),
-                "851000005", new TextView(app), new ProgressBar(app));
-        await("the merged board", () -> delivered != null);
-        assertEquals(11, delivered.size());
-        assertEquals("Bus 5", delivered.get(1).busName);
-        assertEquals("Bus 21", delivered.get(2).busName);
-        assertEquals("10:37", delivered.get(3).time);
+        merged = merge("851000005", "09:57", "20.12.26", "1&trip=09:50", "10:17", "20.12.26", "3&trip=10:17");
+        assertEquals(11, merged.size());
+        assertEquals("Bus 5", merged.get(1).busName);
+        assertEquals("Bus 21", merged.get(2).busName);
+        assertEquals("10:37", merged.get(3).time);
     }
 
     @Test
     public void nextBoardAfterMidnightIsTheLastDeparturesDay() {
         setNow(2026, 12, 18, 21, 10);
-        new Rejseplan(app, this).addDepartures(departures("23:59", "18.12.26", "0&trip=23:50", "00:05", "19.12.26", "2&trip=23:55"),
-                "851000003", new TextView(app), new ProgressBar(app));
-        await("the merged board", () -> delivered != null);
-        assertEquals(11, delivered.size());
-        assertEquals("00:05", delivered.get(1).time);
-        assertEquals("05:39", delivered.get(2).time);
-        assertEquals("19.12.26", delivered.get(2).date);
+        List<Departure> merged = merge("851000003", "23:59", "18.12.26", "0&trip=23:50", "00:05", "19.12.26", "2&trip=23:55");
+        assertEquals(11, merged.size());
+        assertEquals("00:05", merged.get(1).time);
+        assertEquals("05:39", merged.get(2).time);
+        assertEquals("19.12.26", merged.get(2).date);
     }
 
     @Test
@@ -69,8 +56,11 @@ public class RejseplanTest extends AppHarness implements IRejseplanCallback {
         await("the error", () -> failed);
     }
 
-    /** Departures, each given by its time, its date and its journey reference's line and trip. */
-    private List<Departure> departures(String... fields) {
+    /**
+     * Loads the stop's next board after the given departures, each given by its time, its date and
+     * its journey reference's line and trip, and returns the merged list.
+     */
+    private List<Departure> merge(String stopId, String... fields) {
         List<Departure> departures = new ArrayList<>();
         for (int i = 0; i < fields.length; i += 3) {
             Departure departure = new Departure();
@@ -80,7 +70,10 @@ public class RejseplanTest extends AppHarness implements IRejseplanCallback {
             departure.journeyDetailRef.ref = app.getString(R.string.base_url) + "journeyDetail?line=" + fields[i + 2] + "&date=" + fields[i + 1];
             departures.add(departure);
         }
-        return departures;
+        delivered = null;
+        new Rejseplan(app, this).addDepartures(departures, stopId, new TextView(app), new ProgressBar(app));
+        await("the merged board", () -> delivered != null);
+        return delivered;
     }
 
     @Override
