@@ -92,11 +92,12 @@ public class NearbyStopsFragment extends Fragment implements View.OnClickListene
         mMapManager = new MapManager(mGoogleMap, mContext, this);
 
         // The heights used below exist only after the first layout pass. The listener removes
-        // itself so the positions are computed once.
-        final ViewTreeObserver observer = binding.fab.getViewTreeObserver();
-        observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // itself so the positions are computed once. It reads the observer again when it runs,
+        // since the one read before the view is attached dies at the attach.
+        binding.fab.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                ViewTreeObserver observer = binding.fab.getViewTreeObserver();
 
                 // removeOnGlobalLayoutListener exists from API 16. Earlier versions only have the
                 // older name. Removing from a dead observer throws, hence the isAlive check.

@@ -16,10 +16,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.pritetia.busven.templates.User;
 import com.pritetia.busven.utils.LocalDB;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -101,6 +104,21 @@ public class MapTest extends AppHarness {
         activity.onBackPressed();
         assertEquals(View.GONE, activity.findViewById(R.id.container_fragment_map).getVisibility());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void mapOpenedBeforeTheWindowIsShownKeepsThePanelOpenAfterAMarkerTap() {
+        User user = LocalDB.getUser();
+        user.setShowMap(true);
+        LocalDB.saveUser(user);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start().postCreate(null).resume();
+        // As on a device, the map fragment that onResume posts is made before the window's first layout.
+        idle();
+        activity = controller.visible().get();
+        openMapInTown();
+        tapMarker("Parkvej");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(activity.findViewById(R.id.rl_departure_container).getY() < mapArea.getHeight() - 100);
     }
 
     @Test
