@@ -77,6 +77,16 @@ public abstract class AppHarness {
         DateTimeUtils.setCurrentMillisSystem();
     }
 
+    /** Runs the steps with the travel-data server down, as without a connection, then starts it again. */
+    protected static void withTravelDataServerDown(Runnable steps) throws Exception {
+        travel.stop();
+        try {
+            steps.run();
+        } finally {
+            travel = new TravelDataServer(Paths.get("stubs/travel-data.txt"), TravelDataServer.PORT).start();
+        }
+    }
+
     /** Starts the launcher activity of the manifest, as the launcher does. */
     @SuppressWarnings("unchecked")
     protected ActivityController<MainActivity> launch() throws ClassNotFoundException {

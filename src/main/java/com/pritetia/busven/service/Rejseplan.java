@@ -67,8 +67,7 @@ public class Rejseplan {
                             List<Departure> departures = departureBoard.departures;
                             mIRejseplanCallback.onDeparturesCallback(departures);
                         } else {
-                            // This is called only when deserialization fails. Network errors are
-                            // only logged, and the caller gets no callback.
+                            // Called when deserialization fails, and on network errors below.
                             mIRejseplanCallback.onDepartureCallbackError();
                         }
                     }
@@ -76,6 +75,7 @@ public class Rejseplan {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("KRK", "Error Response: " + error);
+                mIRejseplanCallback.onDepartureCallbackError();
             }
         });
         mRequestQueue.add(stringRequest);
@@ -104,22 +104,27 @@ public class Rejseplan {
                     public void onResponse(String response) {
                         DepartureBoard departureBoard = Deserializer.deserializeDepartureResponse(response);
 
-                        if (departureBoard != null) {
+                        // The load-more text comes back and the progress bar goes on every
+                        // answer. A null board or a network error reports the error.
+                        tvLoadMore.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
 
-                            // The load-more text is shown and the progress bar hidden only on
-                            // success. On a null board or a network error, both stay as they were.
-                            tvLoadMore.setVisibility(View.VISIBLE);
-                            progressBar.setVisibility(View.GONE);
+                        if (departureBoard != null) {
 
                             // Create list that contains both previous and added departures
                             List<Departure> combinedList = combineLists(departures, departureBoard.departures);
                             mIRejseplanCallback.onAddDeparturesCallback(combinedList);
+                        } else {
+                            mIRejseplanCallback.onDepartureCallbackError();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("KRK", "Error Response: " + error);
+                tvLoadMore.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
+                mIRejseplanCallback.onDepartureCallbackError();
             }
         });
         mRequestQueue.add(stringRequest);

@@ -2,6 +2,7 @@ package com.pritetia.busven.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -62,6 +63,23 @@ public class DepartureAdapterTest extends AppHarness {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
 
         await("the new board", () -> rows(0, 1).get(0).equals("Bus 5 mod Nørregade 08:04"));
+    }
+
+    @Test
+    public void serverDownGivesTheLoadMoreRowBackAndStopsTheSpinnerWithAMessage() throws Exception {
+        departures.scrollToPosition(10);
+        idle();
+        View loadMore = departures.findViewById(R.id.tv_load_more);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) departures.getParent();
+        withTravelDataServerDown(() -> {
+            loadMore.performClick();
+            await("the load-more text back", () -> loadMore.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, departures.findViewById(R.id.pb_load_more).getVisibility());
+
+            ((DepartureAdapter) departures.getAdapter()).refreshList("851000003");
+            await("the spinner to stop", () -> !swipe.isRefreshing());
+            assertTrue(texts(departures.getRootView()).contains("No Journeys found"));
+        });
     }
 
     /** The departure rows from..to-1 as the adapter binds them, one string each. */
