@@ -3,6 +3,7 @@ package com.pritetia.busven.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -113,6 +114,14 @@ public class JourneyDialog implements View.OnClickListener {
         // background.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
+        // Closing the dialog stops its request queue and so ends the queue's worker threads.
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                mRequestQueue.stop();
+            }
+        });
+
         // show dialog
         dialog.show();
     }
@@ -196,6 +205,8 @@ public class JourneyDialog implements View.OnClickListener {
                                     }, new Response.ErrorListener() {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
+                                    Toast.makeText(mContext, R.string.no_internet, Toast.LENGTH_LONG).show();
+                                    dialog.dismiss();
                                 }
                             });
                             mRequestQueue.add(stringRequest);
@@ -211,6 +222,8 @@ public class JourneyDialog implements View.OnClickListener {
                      */
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(mContext, R.string.no_internet, Toast.LENGTH_LONG).show();
+                        dialog.dismiss();
                     }
                 });
         // Volley runs the request off the main thread and delivers the listener callbacks on the

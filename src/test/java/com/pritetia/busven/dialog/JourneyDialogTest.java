@@ -33,6 +33,7 @@ public class JourneyDialogTest extends AppHarness {
     public void departureTapShowsTheJourneysStopsWithTheBusMarked() throws Exception {
         setNow(2026, 12, 18, 7, 20);
         RecyclerView departures = departuresOfParkvej();
+        long requestThreads = requestThreads();
         departures.getChildAt(0).performClick();
 
         RecyclerView journey = journey("Bus 5", "mod Nørregade");
@@ -41,6 +42,9 @@ public class JourneyDialogTest extends AppHarness {
         assertEquals(Arrays.asList("Torvet"), busStops(journey));
         int middle = R.drawable.shape_journey_middle;
         assertEquals(Arrays.asList(R.drawable.shape_journey_top, middle, middle, middle, R.drawable.shape_journey_bottom), shapes(journey));
+
+        ShadowDialog.getLatestDialog().onBackPressed();
+        await("the dialog's request threads to end", () -> requestThreads() == requestThreads);
     }
 
     @Test
@@ -86,6 +90,10 @@ public class JourneyDialogTest extends AppHarness {
         RecyclerView journey = dialog.findViewById(R.id.rv_journey);
         await("the journey", () -> journey.getChildCount() > 0);
         return journey;
+    }
+
+    private static long requestThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getClass().getName().startsWith("com.android.volley.")).count();
     }
 
     private static List<String> column(RecyclerView journey, int id) {
