@@ -42,7 +42,7 @@ public class MapManager implements OnMapReadyCallback, GoogleMap.OnCameraChangeL
     private List<StopLocation> mNewStopLocations;
     private List<StopLocation> mOldStopLocations;
     /**
-     * Entries are only ever added; clearing the map leaves old markers in here.
+     * The markers on the map now; emptied with the map before each batch is drawn.
      */
     private Map<Marker, String> mAllMarkersMap = new HashMap<>();
 
@@ -162,11 +162,13 @@ public class MapManager implements OnMapReadyCallback, GoogleMap.OnCameraChangeL
         // Offline, no request is sent and the caller gets the error callback.
         if(isNetworkAvailable()) {
 
+            // Only the newest position's stops are drawn, so the request before it is cancelled.
+            if (stringRequest != null) {
+                stringRequest.cancel();
+            }
             stringRequest = new StringRequest(Request.Method.GET, newQuery, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
-                    // Responses can arrive out of order; the last one to arrive replaces the
-                    // markers.
                     mNewStopLocations = Deserializer.deserializeLocationResponse(response);
 
                     addStopsToMap(mNewStopLocations);
@@ -192,6 +194,7 @@ public class MapManager implements OnMapReadyCallback, GoogleMap.OnCameraChangeL
             List<Marker> newMarkers = new ArrayList<>();
             // Removes every marker, including mSelectedMarker, before drawing the new batch.
             mGoogleMap.clear();
+            mAllMarkersMap.clear();
             boolean first = true;
             for(StopLocation stopLocation : newStopLocations){
                 MarkerOptions markerOptions = new MarkerOptions().title(stopLocation.name)
