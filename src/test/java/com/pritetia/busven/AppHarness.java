@@ -50,7 +50,7 @@ public abstract class AppHarness {
     @BeforeClass
     public static void startServers() throws Exception {
         if (travel == null) {
-            travel = new TravelDataServer(Paths.get("stubs/travel-data.txt"), TravelDataServer.PORT).start();
+            travel = startTravelDataServer();
             backend = new BackendServer(BackendServer.PORT).start();
         }
     }
@@ -77,13 +77,17 @@ public abstract class AppHarness {
         DateTimeUtils.setCurrentMillisSystem();
     }
 
+    private static TravelDataServer startTravelDataServer() throws Exception {
+        return new TravelDataServer(Paths.get("stubs/travel-data.txt"), TravelDataServer.PORT).start();
+    }
+
     /** Runs the steps with the travel-data server down, as without a connection, then starts it again. */
     protected static void withTravelDataServerDown(Runnable steps) throws Exception {
         travel.stop();
         try {
             steps.run();
         } finally {
-            travel = new TravelDataServer(Paths.get("stubs/travel-data.txt"), TravelDataServer.PORT).start();
+            travel = startTravelDataServer();
         }
     }
 
