@@ -110,12 +110,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 @Override
                 public void accept(Location location, Throwable throwable) throws Exception {
                     // Runs for both outcomes of the lookup; location may be null when throwable is
-                    // set. Session code 2 is used when the map is visible on open, otherwise 1.
+                    // set. LOGIN_MAP is used when the map is visible on open, otherwise LOGIN_MAIN.
                     if (binding.containerFragmentMap.getVisibility() == View.VISIBLE) {
-                        AnalyticsService.addSession(location, 2);
+                        AnalyticsService.addSession(location, AnalyticsService.LOGIN_MAP);
                         GoogleAnalytics.trackScreen("Map");
                     } else {
-                        AnalyticsService.addSession(location, 1);
+                        AnalyticsService.addSession(location, AnalyticsService.LOGIN_MAIN);
                         GoogleAnalytics.trackScreen("Favourites");
                     }
                 }
@@ -169,15 +169,15 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         }
 
         // Logged after every tap, including a map tap without permission. Visibility when the
-        // callback runs picks 4 for the map or 3 for favourites.
+        // callback runs picks CLICK_MAP for the map or CLICK_MAIN for favourites.
         RxLocation.lastLocation(this).subscribe(new BiConsumer<Location, Throwable>() {
             @Override
             public void accept(Location location, Throwable throwable) throws Exception {
                 if (binding.containerFragmentMap.getVisibility() == View.VISIBLE) {
-                    AnalyticsService.addSession(location, 4);
+                    AnalyticsService.addSession(location, AnalyticsService.CLICK_MAP);
                     GoogleAnalytics.trackScreen("Map");
                 } else {
-                    AnalyticsService.addSession(location, 3);
+                    AnalyticsService.addSession(location, AnalyticsService.CLICK_MAIN);
                     GoogleAnalytics.trackScreen("Favourites");
 
                 }

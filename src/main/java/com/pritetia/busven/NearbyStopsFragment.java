@@ -278,11 +278,11 @@ public class NearbyStopsFragment extends Fragment implements View.OnClickListene
         }
 
         ToolTip.Builder builder = new ToolTip.Builder(mContext, anchor, binding.rlFragmentMapContainer
-                , text, 0);
-        builder.setAlign(2);
+                , text, ToolTip.POSITION_ABOVE);
+        builder.setAlign(ToolTip.ALIGN_RIGHT);
 
         if (anchor.getId() == R.id.iv_favourites) {
-            builder.setAlign(0);
+            builder.setAlign(ToolTip.ALIGN_CENTER);
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

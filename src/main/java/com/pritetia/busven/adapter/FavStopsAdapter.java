@@ -223,7 +223,7 @@ public class FavStopsAdapter extends BaseAdapter {
     public void showTip(View view) {
 
         ToolTip.Builder builder = new ToolTip.Builder(mContext, view, (ViewGroup) view.findViewById(R.id.rl_fav_container).getParent()
-                , "Klik på stop for at se afgange", 1);
+                , "Klik på stop for at se afgange", ToolTip.POSITION_BELOW);
 
         mToolTipsManager.show(builder.build());
 
@@ -231,7 +231,7 @@ public class FavStopsAdapter extends BaseAdapter {
 
     public void showTip4(View view) {
         ToolTip.Builder builder = new ToolTip.Builder(mContext, view, (ViewGroup) ((Activity) mContext)
-                .findViewById(R.id.lv_favorite_stops).getParent(), "Klik på afgang for at se rute", 1);
+                .findViewById(R.id.lv_favorite_stops).getParent(), "Klik på afgang for at se rute", ToolTip.POSITION_BELOW);
 
         mToolTipsManager.show(builder.build());
     }

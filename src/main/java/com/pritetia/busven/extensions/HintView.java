@@ -24,10 +24,10 @@ public class HintView extends RelativeLayout {
     public HintView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Index 0 is the first attribute of the hint styleable; text stays null when the attribute
-        // is absent. The TypedArray must be recycled after reading.
+        // text stays null when the attribute is absent. The TypedArray must be recycled after
+        // reading.
         TypedArray typedArray = context.obtainStyledAttributes(attrs,  R.styleable.hint, 0, 0);
-        text = typedArray.getString(0);
+        text = typedArray.getString(R.styleable.hint_hint);
         typedArray.recycle();
 
         initializeViews(context);
