@@ -38,7 +38,7 @@ public class NearbyStopsFragment extends Fragment implements View.OnClickListene
     private FragmentMapBinding binding;
 
     private Context mContext;
-    private SupportMapFragment mGoogleMap;
+    private SupportMapFragment mMapFragment;
     private MapManager mMapManager;
 
     private DepartureAdapter mAdapter;
@@ -88,8 +88,8 @@ public class NearbyStopsFragment extends Fragment implements View.OnClickListene
 
         binding.fab.setOnClickListener(this);
 
-        mGoogleMap = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_google_maps);
-        mMapManager = new MapManager(mGoogleMap, mContext, this);
+        mMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_google_maps);
+        mMapManager = new MapManager(mMapFragment, mContext, this);
 
         // The heights used below exist only after the first layout pass. The listener removes
         // itself so the positions are computed once. It reads the observer again when it runs,
@@ -111,8 +111,8 @@ public class NearbyStopsFragment extends Fragment implements View.OnClickListene
 
                 // If the map view is not attached yet, Y0 keeps its previous value, which is 0 on
                 // the first pass.
-                if(mGoogleMap.getView() != null){
-                    mRlContainerY0 = mGoogleMap.getView().getHeight();
+                if(mMapFragment.getView() != null){
+                    mRlContainerY0 = mMapFragment.getView().getHeight();
                 }
 
                 mRlContainerY1 = mRlContainerY0 - binding.rlStopName.getHeight() - binding.rvDeparture.getHeight();
@@ -134,7 +134,7 @@ public class NearbyStopsFragment extends Fragment implements View.OnClickListene
 
         // Re-read so the field points at the child map fragment attached now. MapManager keeps the
         // reference it was built with.
-        mGoogleMap = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_google_maps);
+        mMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_google_maps);
 
     }
 

@@ -38,24 +38,24 @@ public class DepartureAdapter extends RecyclerView.Adapter<DepartureAdapter.Depa
      */
     private String mStopId;
     private Rejseplan mNetworkManager;
-    private SwipeRefreshLayout mSwipyRefreshLayout;
+    private SwipeRefreshLayout mSwipeRefreshLayout;
     private RecyclerView mRecyclerView;
     private ToolTipsManager mToolTipsManager = new ToolTipsManager();
 
 
-    public DepartureAdapter(Context context, String stopId, SwipeRefreshLayout swipeRefreshLayout, RecyclerView layout) {
+    public DepartureAdapter(Context context, String stopId, SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView) {
         this.mContext = context;
         this.mStopId = stopId;
 
         mNetworkManager = new Rejseplan(mContext, this);
 
-        mSwipyRefreshLayout = swipeRefreshLayout;
-        mRecyclerView = layout;
+        mSwipeRefreshLayout = swipeRefreshLayout;
+        mRecyclerView = recyclerView;
 
         // Distance in pixels the user must pull before a refresh starts.
-        mSwipyRefreshLayout.setDistanceToTriggerSync(100);
-        mSwipyRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
-        mSwipyRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        mSwipeRefreshLayout.setDistanceToTriggerSync(100);
+        mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 mNetworkManager.getDepartures(mStopId);
@@ -69,10 +69,10 @@ public class DepartureAdapter extends RecyclerView.Adapter<DepartureAdapter.Depa
 
         // Posted so it runs after the layout pass. Setting the spinner before the first layout may
         // not show it.
-        mSwipyRefreshLayout.post(new Runnable() {
+        mSwipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                mSwipyRefreshLayout.setRefreshing(true);
+                mSwipeRefreshLayout.setRefreshing(true);
             }
         });
 
@@ -86,18 +86,18 @@ public class DepartureAdapter extends RecyclerView.Adapter<DepartureAdapter.Depa
     public void onDeparturesCallback(List<Departure> departures) {
         // Keeps the list object passed in.
         mDepartures = departures;
-        mSwipyRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setRefreshing(false);
         mRecyclerView.setVisibility(View.VISIBLE);
-        mSwipyRefreshLayout.setVisibility(View.VISIBLE);
+        mSwipeRefreshLayout.setVisibility(View.VISIBLE);
 
         notifyDataSetChanged();
     }
 
     @Override
     public void onDepartureCallbackError() {
-        Snackbar.make(mSwipyRefreshLayout, "No Journeys found", 3000).show();
+        Snackbar.make(mSwipeRefreshLayout, "No Journeys found", 3000).show();
 
-        mSwipyRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setRefreshing(false);
     }
 
     /**
@@ -108,7 +108,7 @@ public class DepartureAdapter extends RecyclerView.Adapter<DepartureAdapter.Depa
     public void onAddDeparturesCallback(List<Departure> departures) {
         mDepartures = departures;
         mRecyclerView.setVisibility(View.VISIBLE);
-        mSwipyRefreshLayout.setVisibility(View.VISIBLE);
+        mSwipeRefreshLayout.setVisibility(View.VISIBLE);
         notifyDataSetChanged();
     }
 

@@ -94,8 +94,8 @@ public class FavStopsAdapter extends BaseAdapter {
 
         final FrameLayout flStopNameContainer = (FrameLayout) convertView.findViewById(R.id.fl_fav_stop_name_container);
         final TextView tvFavStopName = (TextView) convertView.findViewById(R.id.tv_fav_stop_name);
-        final SwipeRefreshLayout swipyRefreshLayout = (SwipeRefreshLayout) convertView.findViewById(R.id.swipe_fav);
-        final RecyclerView layout = (RecyclerView) convertView.findViewById(R.id.rv_fav_departures);
+        final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) convertView.findViewById(R.id.swipe_fav);
+        final RecyclerView rvFavDepartures = (RecyclerView) convertView.findViewById(R.id.rv_fav_departures);
         final ImageButton ibDeleteFav = (ImageButton) convertView.findViewById(R.id.ib_fav_delete);
 
         tvFavStopName.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -113,22 +113,22 @@ public class FavStopsAdapter extends BaseAdapter {
 
                 // GONE means collapsed. A tap toggles, and network is checked only before
                 // expanding.
-                if(swipyRefreshLayout.getVisibility() == View.GONE){
+                if(swipeRefreshLayout.getVisibility() == View.GONE){
                     if (isNetworkAvailable()) {
                         tvFavStopName.setLayoutParams(new FrameLayout.LayoutParams(mTvStartWidth, tvFavStopName.getHeight()));
                         ibDeleteFav.setVisibility(View.INVISIBLE);
                         ibDeleteFav.setClickable(false);
 
-                        swipyRefreshLayout.setVisibility(View.VISIBLE);
+                        swipeRefreshLayout.setVisibility(View.VISIBLE);
 
                         // A new adapter on each expand, so every expand fetches departures again.
-                        final DepartureAdapter favAdapter = new DepartureAdapter(mContext, mStops.get(position).getId(), swipyRefreshLayout, layout);
+                        final DepartureAdapter favAdapter = new DepartureAdapter(mContext, mStops.get(position).getId(), swipeRefreshLayout, rvFavDepartures);
 
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-                        layout.setLayoutManager(linearLayoutManager);
+                        rvFavDepartures.setLayoutManager(linearLayoutManager);
 
-                        layout.setAdapter(favAdapter);
-                        layout.setOnTouchListener(new View.OnTouchListener() {
+                        rvFavDepartures.setAdapter(favAdapter);
+                        rvFavDepartures.setOnTouchListener(new View.OnTouchListener() {
                             @Override
                             public boolean onTouch(View view, MotionEvent motionEvent) {
                                 // Asks the view three levels up not to intercept. This lets the
@@ -145,11 +145,11 @@ public class FavStopsAdapter extends BaseAdapter {
                         mToolTipsManager.findAndDismiss(((Activity) mContext).findViewById(R.id.rl_fav_container));
                         GoogleAnalytics.trackEvent("Favourites", "Select Stop - Favourites", mStops.get(position).getName());
                     } else {
-                        Snackbar.make(swipyRefreshLayout, "Oops det ser ud til du ikke har adgang til internet?", 3000).show();
+                        Snackbar.make(swipeRefreshLayout, "Oops det ser ud til du ikke har adgang til internet?", 3000).show();
                     }
 
                 } else {
-                    swipyRefreshLayout.setVisibility(View.GONE);
+                    swipeRefreshLayout.setVisibility(View.GONE);
                 }
 
 

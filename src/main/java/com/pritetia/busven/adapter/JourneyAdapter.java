@@ -27,7 +27,7 @@ import org.joda.time.format.DateTimeFormatter;
  * bus is. The constructor edits the given JourneyDetail in place: it removes stops and overwrites
  * stop fields.
  */
-public class JourneyAdapter extends RecyclerView.Adapter<JourneyAdapter.DepartureViewHolder> {
+public class JourneyAdapter extends RecyclerView.Adapter<JourneyAdapter.JourneyViewHolder> {
 
     private static final String TAG = JourneyAdapter.class.getSimpleName();
 
@@ -38,7 +38,7 @@ public class JourneyAdapter extends RecyclerView.Adapter<JourneyAdapter.Departur
     private final JourneyDetail mJourneyDetail;
     private RecyclerView mRvJourney;
 
-    public class DepartureViewHolder extends RecyclerView.ViewHolder {
+    public class JourneyViewHolder extends RecyclerView.ViewHolder {
 
         public LinearLayout llJourneyItem;
         public TextView tvDepartureTime;
@@ -50,7 +50,7 @@ public class JourneyAdapter extends RecyclerView.Adapter<JourneyAdapter.Departur
 
         public RecyclerView.LayoutParams params;
 
-        public DepartureViewHolder(View itemView) {
+        public JourneyViewHolder(View itemView) {
             super(itemView);
             llJourneyItem = (LinearLayout) itemView.findViewById(R.id.ll_item_journey);
             tvDepartureTime = (TextView) itemView.findViewById(R.id.tv_journey_departure_time);
@@ -145,18 +145,18 @@ public class JourneyAdapter extends RecyclerView.Adapter<JourneyAdapter.Departur
     }
 
     @Override
-    public DepartureViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+    public JourneyViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         Context context = parent.getContext();
 
         // attachToRoot is false because RecyclerView adds the view itself. Passing the parent
         // still lets the XML layout params apply.
-        View departureView = LayoutInflater.from(context).inflate(R.layout.item_journey, parent, false);
-        DepartureViewHolder departureViewHolder = new DepartureViewHolder(departureView);
-        return departureViewHolder;
+        View journeyView = LayoutInflater.from(context).inflate(R.layout.item_journey, parent, false);
+        JourneyViewHolder journeyViewHolder = new JourneyViewHolder(journeyView);
+        return journeyViewHolder;
     }
 
     @Override
-    public void onBindViewHolder(DepartureViewHolder holder, int position) {
+    public void onBindViewHolder(JourneyViewHolder holder, int position) {
 
         // reset margins of recycled items
         holder.params.setMargins(0, 0, 0, 0);

@@ -200,20 +200,20 @@ public class MapManager implements OnMapReadyCallback, GoogleMap.OnCameraChangeL
                 MarkerOptions markerOptions = new MarkerOptions().title(stopLocation.name)
                         .position(new LatLng(Double.parseDouble(stopLocation.y) / 1000000, Double.parseDouble(stopLocation.x) / 1000000));
 
-                Marker compositeMarker = mGoogleMap.addMarker(markerOptions);
+                Marker marker = mGoogleMap.addMarker(markerOptions);
                 // The open info window keeps showing the tip, while the title reverts to the stop
                 // name for later clicks.
                 if(first){
                     if(LocalDB.showTips()) {
-                        compositeMarker.setTitle("Vælg stop for at se afgange");
+                        marker.setTitle("Vælg stop for at se afgange");
                     }
-                    compositeMarker.showInfoWindow();
-                    compositeMarker.setTitle(stopLocation.name);
+                    marker.showInfoWindow();
+                    marker.setTitle(stopLocation.name);
                     first = false;
                 }
 
-                mAllMarkersMap.put(compositeMarker, stopLocation.id);
-                newMarkers.add(compositeMarker);
+                mAllMarkersMap.put(marker, stopLocation.id);
+                newMarkers.add(marker);
                 if(!foundInOldStopLocationList(stopLocation.id) && !firstMapEntrance) {
                 }
             }

@@ -53,8 +53,8 @@ public class LocalDB {
     /**
      * Duplicates are not checked, so adding the same id twice stores two entries.
      */
-    public static void addFavouriteStop(String id, String name, float x, float y) {
-        Stop stop = new Stop(id, name, x, y);
+    public static void addFavouriteStop(String id, String name, float lat, float lon) {
+        Stop stop = new Stop(id, name, lat, lon);
 
         ArrayList<Stop> oldFavouriteStops = getFavouriteStops();
         if (oldFavouriteStops == null) {
