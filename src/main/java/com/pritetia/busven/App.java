@@ -65,8 +65,7 @@ public class App extends MultiDexApplication {
         PackageInfo pInfo = null;
         try {
             pInfo = this.getPackageManager().getPackageInfo("com.google.android.gms", 0);
-            int version = pInfo.versionCode;
-            return version;
+            return pInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             Log.e(TAG, "onCreate: Error no Play Services", e);

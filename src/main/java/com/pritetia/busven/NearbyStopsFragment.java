@@ -117,7 +117,6 @@ public class NearbyStopsFragment extends Fragment implements View.OnClickListene
 
                 mRlContainerY1 = mRlContainerY0 - binding.rlStopName.getHeight() - binding.rvDeparture.getHeight();
 
-                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) binding.fab.getLayoutParams();
                 mFabPositionY0 = mRlContainerY0;
                 mFabPositionY1 = mRlContainerY1 - binding.fab.getHeight()/2;
 

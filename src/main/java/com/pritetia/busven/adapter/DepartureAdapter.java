@@ -131,14 +131,14 @@ public class DepartureAdapter extends RecyclerView.Adapter<DepartureAdapter.Depa
         public DepartureViewHolder(View itemView) {
             super(itemView);
 
-            llDepartureItem = (LinearLayout) itemView.findViewById(R.id.ll_item_departure);
-            tvBusLine = (TextView) itemView.findViewById(R.id.tv_bus_line);
-            tvDestination = (TextView) itemView.findViewById(R.id.tv_destination);
-            tvDepartureTime = (TextView) itemView.findViewById(R.id.tv_departure_time);
-            tvDepartureTimeRT = (TextView) itemView.findViewById(R.id.tv_departure_time_rt);
-            ivTransportTypeIcon = (ImageView) itemView.findViewById(R.id.iv_transport_type_icon);
-            tvLoadMore = (TextView) itemView.findViewById(R.id.tv_load_more);
-            pbLoadMore = (ProgressBar) itemView.findViewById(R.id.pb_load_more);
+            llDepartureItem = itemView.findViewById(R.id.ll_item_departure);
+            tvBusLine = itemView.findViewById(R.id.tv_bus_line);
+            tvDestination = itemView.findViewById(R.id.tv_destination);
+            tvDepartureTime = itemView.findViewById(R.id.tv_departure_time);
+            tvDepartureTimeRT = itemView.findViewById(R.id.tv_departure_time_rt);
+            ivTransportTypeIcon = itemView.findViewById(R.id.iv_transport_type_icon);
+            tvLoadMore = itemView.findViewById(R.id.tv_load_more);
+            pbLoadMore = itemView.findViewById(R.id.pb_load_more);
         }
     }
 

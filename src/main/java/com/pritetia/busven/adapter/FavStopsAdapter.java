@@ -92,11 +92,11 @@ public class FavStopsAdapter extends BaseAdapter {
             convertView = layoutInflater.inflate(R.layout.item_fav_stop, null);
         }
 
-        final FrameLayout flStopNameContainer = (FrameLayout) convertView.findViewById(R.id.fl_fav_stop_name_container);
-        final TextView tvFavStopName = (TextView) convertView.findViewById(R.id.tv_fav_stop_name);
-        final SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) convertView.findViewById(R.id.swipe_fav);
-        final RecyclerView rvFavDepartures = (RecyclerView) convertView.findViewById(R.id.rv_fav_departures);
-        final ImageButton ibDeleteFav = (ImageButton) convertView.findViewById(R.id.ib_fav_delete);
+        final FrameLayout flStopNameContainer = convertView.findViewById(R.id.fl_fav_stop_name_container);
+        final TextView tvFavStopName = convertView.findViewById(R.id.tv_fav_stop_name);
+        final SwipeRefreshLayout swipeRefreshLayout = convertView.findViewById(R.id.swipe_fav);
+        final RecyclerView rvFavDepartures = convertView.findViewById(R.id.rv_fav_departures);
+        final ImageButton ibDeleteFav = convertView.findViewById(R.id.ib_fav_delete);
 
         tvFavStopName.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

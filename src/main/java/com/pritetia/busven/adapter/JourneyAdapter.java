@@ -52,13 +52,13 @@ public class JourneyAdapter extends RecyclerView.Adapter<JourneyAdapter.JourneyV
 
         public JourneyViewHolder(View itemView) {
             super(itemView);
-            llJourneyItem = (LinearLayout) itemView.findViewById(R.id.ll_item_journey);
-            tvDepartureTime = (TextView) itemView.findViewById(R.id.tv_journey_departure_time);
-            tvDepartureTimeRT = (TextView) itemView.findViewById(R.id.tv_journey_departure_time_rt);
-            ivJourneyPath = (ImageView) itemView.findViewById(R.id.iv_journey_path);
-            ivJourneyPathSpot = (ImageView) itemView.findViewById(R.id.iv_journey_path_spot);
-            ivJourneyPathBus = (ImageView) itemView.findViewById(R.id.iv_journey_path_bus);
-            tvDestination = (TextView) itemView.findViewById(R.id.tv_journey_destination);
+            llJourneyItem = itemView.findViewById(R.id.ll_item_journey);
+            tvDepartureTime = itemView.findViewById(R.id.tv_journey_departure_time);
+            tvDepartureTimeRT = itemView.findViewById(R.id.tv_journey_departure_time_rt);
+            ivJourneyPath = itemView.findViewById(R.id.iv_journey_path);
+            ivJourneyPathSpot = itemView.findViewById(R.id.iv_journey_path_spot);
+            ivJourneyPathBus = itemView.findViewById(R.id.iv_journey_path_bus);
+            tvDestination = itemView.findViewById(R.id.tv_journey_destination);
 
             // This cast works only while ll_item_journey is the root of item_journey, because
             // RecyclerView sets RecyclerView.LayoutParams only on item roots. The same params
@@ -151,8 +151,7 @@ public class JourneyAdapter extends RecyclerView.Adapter<JourneyAdapter.JourneyV
         // attachToRoot is false because RecyclerView adds the view itself. Passing the parent
         // still lets the XML layout params apply.
         View journeyView = LayoutInflater.from(context).inflate(R.layout.item_journey, parent, false);
-        JourneyViewHolder journeyViewHolder = new JourneyViewHolder(journeyView);
-        return journeyViewHolder;
+        return new JourneyViewHolder(journeyView);
     }
 
     @Override

@@ -81,11 +81,11 @@ public class JourneyDialog implements View.OnClickListener {
         // ClassCastException.
         LayoutInflater inflater = ((Activity) mContext).getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_journey, null);
-        TextView busName = (TextView) view.findViewById(R.id.tv_bus_line_dialog);
-        TextView destination = (TextView) view.findViewById(R.id.tv_bus_destination_dialog);
+        TextView busName = view.findViewById(R.id.tv_bus_line_dialog);
+        TextView destination = view.findViewById(R.id.tv_bus_destination_dialog);
 
         // Set up the RecyclerView
-        mRvJourney = (RecyclerView) view.findViewById(R.id.rv_journey);
+        mRvJourney = view.findViewById(R.id.rv_journey);
 
 
         // init values
@@ -156,40 +156,33 @@ public class JourneyDialog implements View.OnClickListener {
                      */
                     @Override
                     public void onResponse(String response) {
-                        JourneyDetail journeyDetail;
-                        journeyDetail = Deserializer.deserializeJourneyDetails(response);
+                        JourneyDetail journeyDetail = Deserializer.deserializeJourneyDetails(response);
 
                         // A null result means the response could not be turned into journey
                         // details.
                         if (journeyDetail != null) {
-                            JourneyAdapter journeyAdapter;
-                            journeyAdapter = new JourneyAdapter(mContext, journeyDetail);
-                            LinearLayoutManager layoutManager;
-                            layoutManager = new LinearLayoutManager(mContext);
+                            JourneyAdapter journeyAdapter = new JourneyAdapter(mContext, journeyDetail);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
 
                             // Set up the RecyclerView
                             mRvJourney.setLayoutManager(layoutManager);
                             mRvJourney.setAdapter(journeyAdapter);
                         } else {
                             // retry with the date in the URL moved back by one day
-                            String updateURL;
                             // Tries once more with the date in the URL moved back one day. Only
                             // this single retry is made before giving up.
-                            updateURL = TimeConverter.decreaseDateByOne(url);
+                            String updateURL = TimeConverter.decreaseDateByOne(url);
 
                             // Replaces the stringRequest field with the retry request.
                             stringRequest = new StringRequest(Request.Method.GET, updateURL,
                                     new Response.Listener<String>() {
                                         @Override
                                         public void onResponse(String response) {
-                                            JourneyDetail journeyDetail;
-                                            journeyDetail = Deserializer.deserializeJourneyDetails(response);
+                                            JourneyDetail journeyDetail = Deserializer.deserializeJourneyDetails(response);
 
                                             if (journeyDetail != null) {
-                                                JourneyAdapter journeyAdapter;
-                                                journeyAdapter = new JourneyAdapter(mContext, journeyDetail);
-                                                LinearLayoutManager layoutManager;
-                                                layoutManager = new LinearLayoutManager(mContext);
+                                                JourneyAdapter journeyAdapter = new JourneyAdapter(mContext, journeyDetail);
+                                                LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
 
                                                 // Set up the RecyclerView
                                                 mRvJourney.setLayoutManager(layoutManager);

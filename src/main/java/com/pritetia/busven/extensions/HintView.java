@@ -42,7 +42,7 @@ public class HintView extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        TextView textView = (TextView) findViewById(R.id.tv_hint);
+        TextView textView = findViewById(R.id.tv_hint);
         textView.setText(text);
     }
 
@@ -51,7 +51,7 @@ public class HintView extends RelativeLayout {
      * Changes only the shown label; the text field keeps its XML value.
      */
     public void setText(String text) {
-        TextView textView = (TextView) findViewById(R.id.tv_hint);
+        TextView textView = findViewById(R.id.tv_hint);
         textView.setText(text);
 
         invalidate();
