@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 5, 6 and 9, and the map's tips (job 12): stops near the user on the map. */
+/** Stops near the user on the map, a stop's departures, the favourite star and the map's tips. */
 public class MapTest extends AppHarness {
 
     private MainActivity activity;

@@ -11,7 +11,7 @@ import com.pritetia.busven.utils.LocalDB;
 
 import org.junit.Test;
 
-/** Job 1: the app starts on the favourites tab. */
+/** The app starts on the favourites tab. */
 public class StartTest extends AppHarness {
 
     @Test

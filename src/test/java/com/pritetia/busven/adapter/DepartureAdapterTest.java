@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 7: more departures, and a pull that reloads them. */
+/** More departures, and a pull that reloads them. */
 public class DepartureAdapterTest extends AppHarness {
 
     private RecyclerView departures;

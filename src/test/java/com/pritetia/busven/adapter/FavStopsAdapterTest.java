@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Jobs 10 and 11, and the favourites list's tips (job 12). */
+/** The favourites tab, deleting a favourite, and the favourites list's tips. */
 public class FavStopsAdapterTest extends AppHarness {
 
     private MainActivity activity;

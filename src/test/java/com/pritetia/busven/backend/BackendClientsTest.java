@@ -26,7 +26,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 16: each client call reaches the backend stand-in and gets its answer. */
+/** Each client call reaches the backend stand-in and gets its answer. */
 public class BackendClientsTest extends AppHarness {
 
     @Test

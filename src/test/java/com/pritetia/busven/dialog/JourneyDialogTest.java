@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 8: a departure's journey. */
+/** A departure's journey. */
 public class JourneyDialogTest extends AppHarness {
 
     @Test

@@ -10,7 +10,7 @@ import com.pritetia.busven.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 15: HintView shows its hint attribute's text. */
+/** HintView shows its hint attribute's text. */
 public class HintViewTest extends AppHarness {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 2: the intro on the first run. */
+/** The intro on the first run. */
 public class IntroTest extends AppHarness {
 
     private static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION};

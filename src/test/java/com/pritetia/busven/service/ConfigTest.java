@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: the config message on each start. */
+/** The config message on each start. */
 public class ConfigTest extends AppHarness {
 
     @Test

@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** Job 13: screen and event hits through App's tracker. */
+/** Screen and event hits through App's tracker. */
 public class GoogleAnalyticsTest extends AppHarness {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 3: registration and sessions with the backend. */
+/** Registration and sessions with the backend. */
 public class RegistrationTest extends AppHarness {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 14: the user and the favourites in Paper. */
+/** The user and the favourites in Paper. */
 public class LocalDBTest extends AppHarness {
 
     @Test
