@@ -229,7 +229,7 @@ public class FavStopsAdapter extends BaseAdapter {
 
     }
 
-    public void showTip4(View view) {
+    public void showDepartureTip(View view) {
         ToolTip.Builder builder = new ToolTip.Builder(mContext, view, (ViewGroup) ((Activity) mContext)
                 .findViewById(R.id.lv_favorite_stops).getParent(), "Klik på afgang for at se rute", ToolTip.POSITION_BELOW);
 

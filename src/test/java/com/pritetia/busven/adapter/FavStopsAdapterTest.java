@@ -98,7 +98,7 @@ public class FavStopsAdapterTest extends AppHarness {
         idle();
         FavStopsAdapter adapter = (FavStopsAdapter) list.getAdapter();
         adapter.showTip(list.getChildAt(0));
-        adapter.showTip4(list.getChildAt(1).findViewById(R.id.tv_fav_stop_name));
+        adapter.showDepartureTip(list.getChildAt(1).findViewById(R.id.tv_fav_stop_name));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         assertTrue(texts(list.getChildAt(0)).contains("Klik på stop for at se afgange"));
